@@ -24,7 +24,7 @@ public class ClientPlayerInteractionManagerMixin {
 
         int blocksMined = mPlayer.enchanting_rework$getMomentumBlocksMined();
         int momentumLevel = ReworkedEnchantmentHelper.getMomentumLevel(field_1724.method_6047());
-        int bonus = ReworkedEnchantmentHelper.calculateMomentumBonus(blocksMined, null, field_1724);
+        float bonus = ReworkedEnchantmentHelper.calculateMomentumBonus(blocksMined, null, field_1724);
 
         // The reduction is 1 + 0.25 per block mined. A streak of 0 gives 4, a streak of 4 gives 3,
         // and from 16 on the result is clamped at 0.

@@ -1,0 +1,6 @@
+// Stand-in for Fabric Loader: the entrypoint interface run on the client.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+	void onInitializeClient();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RenderTickCounter: the stand-in draws whole ticks.
+package net.minecraft;
+
+public class class_9779 {
+    public float method_60637(boolean ignoreFreeze) {
+        return 1.0F;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's WireOrientation: passed along with neighbour updates.
+package net.minecraft;
+
+public class class_9904 {
+}
