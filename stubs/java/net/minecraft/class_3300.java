@@ -41,7 +41,7 @@ public class class_3300 {
             for (URL url : Collections.list(loader().getResources(root))) {
                 if (!url.getProtocol().equals("file")) continue;
                 try (Stream<Path> namespaces = Files.list(Path.of(url.toURI()))) {
-                    for (Path namespace : namespaces.toList()) {
+                    for (Path namespace : namespaces.sorted().toList()) {
                         Path base = namespace.resolve(dir);
                         if (!Files.isDirectory(base)) continue;
                         try (Stream<Path> files = Files.walk(base)) {
