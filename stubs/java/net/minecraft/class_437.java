@@ -6,7 +6,7 @@ public class class_437 {
     public int field_22789;
     public int field_22790;
     protected class_327 field_22793;
-    protected final class_2561 title;
+    public final class_2561 title;
 
     protected class_437(class_2561 title) {
         this.title = title;
