@@ -33,13 +33,14 @@ public class class_2248 extends class_4970 {
 
     /** Drops the block's item; the drops pass through the loot drop event first. */
     public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 blockEntity, class_1799 tool) {
-        if (!(world instanceof class_3218 serverWorld) || settings.drop == null) return;
-        List<class_1799> drops = new ArrayList<>(List.of(new class_1799(settings.drop)));
-        Map<class_169<?>, Object> parameters = new HashMap<>();
-        parameters.put(class_181.field_1229, tool);
-        parameters.put(class_181.field_1226, player);
-        LootTableEvents.MODIFY_DROPS.invoker().modifyLootTableDrops(null, new class_47(serverWorld, parameters), drops);
-        for (class_1799 drop : drops) world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, drop));
+        if (world instanceof class_3218 serverWorld && settings.drop != null) {
+            List<class_1799> drops = new ArrayList<>(List.of(new class_1799(settings.drop)));
+            Map<class_169<?>, Object> parameters = new HashMap<>();
+            parameters.put(class_181.field_1229, tool);
+            parameters.put(class_181.field_1226, player);
+            LootTableEvents.MODIFY_DROPS.invoker().modifyLootTableDrops(null, new class_47(serverWorld, parameters), drops);
+            for (class_1799 drop : drops) world.method_8649(new class_1542(world, pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5, drop));
+        }
     }
 
     @Override
