@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnvilScreenHandler: repairs with a material, combines enchantments, and doubles the repair cost.
+// Stand-in for Minecraft's AnvilScreenHandler: repairs an item with its material and doubles the repair cost.
 package net.minecraft;
 
 public class class_1706 {
@@ -22,12 +22,6 @@ public class class_1706 {
                 damage = Math.max(0, damage - output.getMaxDamage() / 4);
             }
             output.method_57379(class_9334.field_49629, damage);
-        } else if (!right.method_7960()) {
-            class_9304 added = class_1890.method_57532(right);
-            for (class_6880<class_1887> enchantment : added.method_57534()) {
-                output.method_7978(enchantment, added.method_57536(enchantment));
-                extra += added.method_57536(enchantment);
-            }
         }
         if (extra == 0) {
             result = class_1799.field_8037;

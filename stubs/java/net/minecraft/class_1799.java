@@ -19,10 +19,6 @@ public final class class_1799 {
         this.count = count;
     }
 
-    public class_1792 getItem() {
-        return item;
-    }
-
     public boolean method_7960() {
         return item == null || count <= 0;
     }

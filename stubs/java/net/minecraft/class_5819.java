@@ -14,10 +14,6 @@ public class class_5819 {
         return random.nextInt(bound);
     }
 
-    public int nextInt() {
-        return random.nextInt();
-    }
-
     public int method_39332(int min, int max) {
         return min + random.nextInt(max - min + 1);
     }

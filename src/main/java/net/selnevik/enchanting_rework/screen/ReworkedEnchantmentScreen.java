@@ -248,7 +248,7 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
                 .method_27692(hasLapis? class_124.field_1080: class_124.field_1061));
         // The bookshelf line appears only for options that need at least one.
         if (option.bookshelvesRequired() > 0) {
-            tooltip.add(class_2561.method_43470(option.bookshelvesRequired() + " Bookhelves")
+            tooltip.add(class_2561.method_43470(option.bookshelvesRequired() + " Bookshelves")
                     .method_27692(hasBookshelves? class_124.field_1080: class_124.field_1061));
         }
 

@@ -150,7 +150,7 @@ class EnchantingTableTest {
         assertTrue(drawn.contains("sprite minecraft:container/enchanting_table/enchantment_slot at 132,51"));
         assertTrue(drawn.contains("text '4' at 146,60 color ff80ff20"));
         assertTrue(drawn.contains("sprite minecraft:container/enchanting_table/enchantment_slot_disabled at 132,70"));
-        assertTrue(drawn.contains("tooltip [Momentum, , 5 Experience Levels (gray), 5 Lapis Lazuli (red), 1 Bookhelves (gray)]"));
+        assertTrue(drawn.contains("tooltip [Momentum, , 5 Experience Levels (gray), 5 Lapis Lazuli (red), 1 Bookshelves (gray)]"));
 
         screen().method_25401(0, 0, 0, -10);
         assertTrue(draw(0, 0).stream().anyMatch(line -> line.startsWith("text 'Flame Touch' at 155,52")));
