@@ -61,6 +61,8 @@ public final class Launcher {
 		StubMixinService.phaseSetter.accept(MixinEnvironment.Phase.DEFAULT);
 		for (String name : entrypoints("main")) ((ModInitializer) create(name)).onInitialize();
 		for (String name : entrypoints("client")) ((ClientModInitializer) create(name)).onInitializeClient();
+		// Loads every mixin target that is not loaded yet, so a mixin that fails to apply fails here.
+		MixinEnvironment.getCurrentEnvironment().audit();
 		return loader;
 	}
 
