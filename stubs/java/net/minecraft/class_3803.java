@@ -18,13 +18,13 @@ public class class_3803 extends class_1703 {
         this.method_7621(new class_1735(input, 0, 49, 19) {
             @Override
             public boolean method_7680(class_1799 stack) {
-                return stack.method_7963() || stack.method_31574(class_1802.field_8598) || !stack.method_58657().method_57534().isEmpty();
+                return canGrind(stack);
             }
         });
         this.method_7621(new class_1735(input, 1, 49, 40) {
             @Override
             public boolean method_7680(class_1799 stack) {
-                return stack.method_7963() || stack.method_31574(class_1802.field_8598) || !stack.method_58657().method_57534().isEmpty();
+                return canGrind(stack);
             }
         });
         this.method_7621(new class_1735(result, 0, 129, 34) {
@@ -52,6 +52,11 @@ public class class_3803 extends class_1703 {
                 return xp;
             }
         });
+    }
+
+    /** Damageable items, enchanted books and enchanted items go into either input slot. */
+    private static boolean canGrind(class_1799 stack) {
+        return stack.method_7963() || stack.method_31574(class_1802.field_8598) || !stack.method_58657().method_57534().isEmpty();
     }
 
     private void updateResult() {
