@@ -1,6 +1,7 @@
 // Stand-in for Fabric API's FabricTagProvider: collects tag entries by key and writes each tag as {"values": [...]}.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import net.minecraft.class_7225;
 import net.minecraft.class_7924;
 
 public abstract class FabricTagProvider<T> {
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private final FabricDataOutput output;
     private final class_5321<? extends class_2378<T>> registryKey;
     private final CompletableFuture<class_7225.class_7874> registriesFuture;
@@ -51,7 +53,7 @@ public abstract class FabricTagProvider<T> {
             Path file = output.getPath().resolve("data/" + tag.id().method_12836() + "/tags/" + registryKey.method_29177().method_12832() + "/" + tag.id().method_12832() + ".json");
             try {
                 Files.createDirectories(file.getParent());
-                Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
+                Files.writeString(file, GSON.toJson(json) + "\n");
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
