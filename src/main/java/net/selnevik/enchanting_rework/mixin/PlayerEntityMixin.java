@@ -104,7 +104,7 @@ public class PlayerEntityMixin implements ModEnchantmentPlayer {
      * Bonuses are added to the first float stored in method_7351, so later vanilla steps in that
      * method still apply to the boosted value.
      */
-    @ModifyVariable(method = "method_7351(Lnet/minecraft/class_2680;)F", at = @At("STORE"), ordinal = 0)
+    @ModifyVariable(method = "method_7351(Lnet/minecraft/class_2680;)F", at = @At(value = "STORE", ordinal = 0), ordinal = 0)
     private float enchanting_rework$applyMomentumSpeed(float originalSpeed, class_2680 state) {
         class_1657 self = (class_1657) (Object) this;
         int momentumBlocksMined = enchanting_rework$getMomentumBlocksMined();

@@ -91,6 +91,12 @@ class EnchantmentEffectsTest {
         assertEquals(1.6F, player.method_7351(class_2246.STONE.method_9564()));
         player.method_31548().method_5447(39, enchanted(class_1802.DIAMOND_HELMET, ModEnchantments.AIR_AFFINITY, 1));
         assertEquals(8.0F, player.method_7351(class_2246.STONE.method_9564()));
+        // A streak's bonus is added once, before the slowdown: 8 + Surging's 10, or a fifth without the helmet.
+        player.method_31548().method_5447(0, enchanted(class_1802.DIAMOND_PICKAXE, ModEnchantments.SURGING, 2));
+        breakBlock(client, POS, class_2246.STONE.method_9564());
+        assertEquals(18.0F, player.method_7351(class_2246.STONE.method_9564()), 1e-5F);
+        player.method_31548().method_5447(39, class_1799.field_8037);
+        assertEquals(3.6F, player.method_7351(class_2246.STONE.method_9564()), 1e-5F);
     }
 
     @Test
