@@ -10,6 +10,7 @@ public abstract class class_1657 extends class_1309 {
     public int experience;
     public boolean creative;
     public boolean spectator;
+    public boolean sneaking;
     public String name = "Player";
     public class_1703 currentScreenHandler;
     public final Map<class_2960, Integer> stats = new HashMap<>();
@@ -37,6 +38,14 @@ public abstract class class_1657 extends class_1309 {
     @Override
     public class_1799 method_6047() {
         return inventory.method_5438(inventory.selectedSlot);
+    }
+
+    public class_1799 method_6079() {
+        return inventory.method_5438(40);
+    }
+
+    public boolean method_21823() {
+        return sneaking;
     }
 
     @Override

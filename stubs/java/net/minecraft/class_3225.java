@@ -34,10 +34,11 @@ public class class_3225 {
         return true;
     }
 
-    /** The use-block event first; when it passes, the block's own use. */
+    /** The use-block event first; when it passes, the block's own use, which a player sneaking with an item skips. */
     public static class_1269 interactBlock(class_1657 player, class_1937 world, class_3965 hit) {
         class_1269 result = UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, hit);
         if (result != class_1269.field_5811) return result;
+        if (player.method_21823() && (!player.method_6047().method_7960() || !player.method_6079().method_7960())) return class_1269.field_5811;
         class_2680 state = world.method_8320(hit.method_17777());
         return state.method_26204().method_55766(state, world, hit.method_17777(), player, hit);
     }

@@ -72,7 +72,7 @@ public class ModEvents {
         registerLootTableEvent(class_39.field_16593, "poutpost");
         registerLootTableEvent(class_39.field_662, "igloo");
         registerLootTableEvent(class_39.field_24050, "ruined_portal");
-        registerLootTableEvent(class_39.field_16754, "igloo");
+        registerLootTableEvent(class_39.field_16754, "village");
         registerLootTableEvent(class_39.field_16748, "village");
         registerLootTableEvent(class_39.field_16753, "village");
         registerLootTableEvent(class_39.field_16752, "village");
@@ -229,6 +229,8 @@ public class ModEvents {
             // Every path returns field_5811, including the client exit, so an orb spawning never
             // changes the result of the click.
             if (world.method_8608()) return class_1269.field_5811;
+            // Sneaking with an item in either hand skips the bush's own use, so nothing is harvested.
+            if (player.method_21823() && (!player.method_6047().method_7960() || !player.method_6079().method_7960())) return class_1269.field_5811;
             // The state is read at the clicked position before any other handling of the click
             // changes it.
             class_2680 state = world.method_8320(hitResult.method_17777());

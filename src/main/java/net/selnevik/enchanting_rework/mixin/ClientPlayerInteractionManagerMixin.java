@@ -16,7 +16,8 @@ public class ClientPlayerInteractionManagerMixin {
 
     @ModifyConstant(method = "method_2902(Lnet/minecraft/class_2338;Lnet/minecraft/class_2350;)Z", constant = @Constant(intValue = 5))
     private int enchanting_rework$modifyCooldown(int original) {
-        // Reads the client player's streak. With no player, the original constant 5 is kept.
+        // Reads the client player's streak. With no player, or no Momentum on the held tool, the
+        // original constant 5 is kept.
         class_746 field_1724 = class_310.method_1551().field_1724;
         if (field_1724 == null) return original;
 
@@ -24,6 +25,7 @@ public class ClientPlayerInteractionManagerMixin {
 
         int blocksMined = mPlayer.enchanting_rework$getMomentumBlocksMined();
         int momentumLevel = ReworkedEnchantmentHelper.getMomentumLevel(field_1724.method_6047());
+        if (momentumLevel < 1) return original;
         float bonus = ReworkedEnchantmentHelper.calculateMomentumBonus(blocksMined, null, field_1724);
 
         // The reduction is 1 + 0.25 per block mined. A streak of 0 gives 4, a streak of 4 gives 3,

@@ -156,7 +156,9 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
          class_1799 enchantItem = this.inventory.method_5438(0);
          class_1799 lapisStack = this.inventory.method_5438(1);
 
-         int cost = this.enchantOptions.get(id).cost();
+         // Read now: replacing a book in slot 0 below rebuilds enchantOptions.
+         ReworkedEnchantmentHelper.EnchantOption option = this.enchantOptions.get(id);
+         int cost = option.cost();
 
          // Players for whom method_56992 is true skip the lapis, level and shelf checks. A
          // non-positive cost or an empty slot 0 still refuses them.
@@ -188,14 +190,14 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
             }
 
             class_2378<class_1887> registry = world.method_30349().method_30530(class_7924.field_41265);
-            class_5321<class_1887> key = class_5321.method_29179(class_7924.field_41265, this.enchantOptions.get(id).enchantmentId());
+            class_5321<class_1887> key = class_5321.method_29179(class_7924.field_41265, option.enchantmentId());
             class_6880<class_1887> enchantEntry = registry.method_46747(key);
             // Books go through incrementBookEnchantment; every other item gets the enchantment
             // added directly.
             if (dummyStack.method_31574(class_1802.field_8598)) {
-               ReworkedEnchantmentHelper.incrementBookEnchantment(dummyStack, enchantEntry, this.enchantOptions.get(id).level());
+               ReworkedEnchantmentHelper.incrementBookEnchantment(dummyStack, enchantEntry, option.level());
             } else {
-               dummyStack.method_7978(enchantEntry, this.enchantOptions.get(id).level());
+               dummyStack.method_7978(enchantEntry, option.level());
             }
 
             // Lapis drops by the option's cost. An emptied stack is replaced by the empty constant

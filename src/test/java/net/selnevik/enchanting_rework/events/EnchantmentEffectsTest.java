@@ -68,6 +68,11 @@ class EnchantmentEffectsTest {
         client.field_1761.method_2902(POS, class_2350.field_11036);
         // A streak of 5: 5 - (1 + 5 * 0.25) = 2.75, rounded.
         assertEquals(3, client.field_1761.blockBreakingCooldown);
+        // Without Momentum on the held tool, the streak leaves the cooldown at 5.
+        player.method_31548().method_5447(0, new class_1799(class_1802.DIAMOND_PICKAXE));
+        client.field_1761.blockBreakingCooldown = 0;
+        client.field_1761.method_2902(POS, class_2350.field_11036);
+        assertEquals(5, client.field_1761.blockBreakingCooldown);
     }
 
     @Test

@@ -20,7 +20,7 @@ class LootInjectionTest {
         Map<class_5321<class_52>, class_52> tables = class_52.loadAll();
         Map<class_5321<class_52>, String> injected = Map.ofEntries(Map.entry(class_39.field_615, "nether_bridge"), Map.entry(class_39.field_38438, "ancient_city"),
                 Map.entry(class_39.field_885, "desert_pyramid"), Map.entry(class_39.field_251, "buried_treasure"), Map.entry(class_39.field_16593, "poutpost"),
-                Map.entry(class_39.field_662, "igloo"), Map.entry(class_39.field_24050, "ruined_portal"), Map.entry(class_39.field_16754, "igloo"),
+                Map.entry(class_39.field_662, "igloo"), Map.entry(class_39.field_24050, "ruined_portal"), Map.entry(class_39.field_16754, "village"),
                 Map.entry(class_39.field_16748, "village"), Map.entry(class_39.field_16753, "village"), Map.entry(class_39.field_16752, "village"),
                 Map.entry(class_39.field_16749, "village"));
         injected.forEach((key, name) -> {

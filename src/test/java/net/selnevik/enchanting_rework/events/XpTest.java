@@ -88,6 +88,12 @@ class XpTest {
         client.field_1761.interactBlock(new class_3965(POS, class_2350.field_11036));
         assertEquals(1, orbs(client.serverWorld).size());
         assertTrue(orbs(client.serverWorld).get(0) <= 2);
+        // Sneaking with an item in either hand skips the bush's use, so no berries and no orb.
+        player.sneaking = true;
+        player.method_31548().method_5447(40, new class_1799(class_1802.DIAMOND_PICKAXE));
+        client.serverWorld.method_8501(POS, class_2246.SWEET_BERRY_BUSH.method_9564().method_11657(class_3830.field_17000, 3));
+        client.field_1761.interactBlock(new class_3965(POS, class_2350.field_11036));
+        assertEquals(1, orbs(client.serverWorld).size());
     }
 
     @Test

@@ -137,6 +137,8 @@ class EnchantingTableTest {
         assertEquals(List.of("enchanting_rework:keeping 1 5 1", "minecraft:mending 1 8 5", "minecraft:binding_curse 1 13 11"), options());
         assertEquals(16, handler().getNumShelves());
 
+        // A shelf emptied while the menu is open does not change the row that was clicked.
+        shelf.setStack(0, class_1799.field_8037);
         assertTrue(handler().method_7604(player, 1));
         class_1799 book = handler().method_7611(0).method_7677();
         assertTrue(book.method_31574(class_1802.field_8598));
