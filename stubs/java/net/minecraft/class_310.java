@@ -47,7 +47,7 @@ public class class_310 {
 
     /** What the server sends the client: the player's tracked data, inventory, levels, game mode and the open menu's contents. */
     public void sync() {
-        for (int slot = 0; slot < 41; slot++) field_1724.method_31548().method_5447(slot, serverPlayer.method_31548().method_5438(slot).method_7972());
+        for (int slot = 0; slot < serverPlayer.method_31548().method_5439(); slot++) field_1724.method_31548().method_5447(slot, serverPlayer.method_31548().method_5438(slot).method_7972());
         field_1724.method_31548().selectedSlot = serverPlayer.method_31548().selectedSlot;
         field_1724.method_5841().copyFrom(serverPlayer.method_5841());
         field_1724.field_7520 = serverPlayer.field_7520;
