@@ -64,7 +64,7 @@ public class PlayerEntityMixin implements ModEnchantmentPlayer {
     @Inject(method = "method_7349()I", at = @At("HEAD"), cancellable = true)
     private void enchanting_rework$customLevelCurve(CallbackInfoReturnable<Integer> cir) {
         // Every level costs a flat 18 points, whatever the current level is.
-        cir.setReturnValue(18);
+        cir.setReturnValue(ReworkedEnchantmentHelper.XP_TO_LEVEL_UP);
     }
 
     /**
@@ -156,10 +156,10 @@ public class PlayerEntityMixin implements ModEnchantmentPlayer {
         Optional<class_2680> state = dataTracker.method_12789(LAST_BLOCK);
         // The count only grows once a last block is recorded, and it stops at 100. The timer is
         // refreshed even at the cap.
-        if (state.isPresent() && dataTracker.method_12789(MOMENTUM_BLOCKS_MINED) < 100) {
+        if (state.isPresent() && dataTracker.method_12789(MOMENTUM_BLOCKS_MINED) < ReworkedEnchantmentHelper.MAX_MOMENTUM_BLOCKS) {
             dataTracker.method_12778(MOMENTUM_BLOCKS_MINED, dataTracker.method_12789(MOMENTUM_BLOCKS_MINED) + 1);
         }
-        dataTracker.method_12778(MOMENTUM_TIMER, 10);
+        dataTracker.method_12778(MOMENTUM_TIMER, ReworkedEnchantmentHelper.MOMENTUM_BUFFER_TICKS);
 
     }
 
@@ -193,8 +193,8 @@ public class PlayerEntityMixin implements ModEnchantmentPlayer {
     public void enchanting_rework$incrementSurgingBlocksMined() {
         class_2945 dataTracker = ((class_1657) (Object) this).method_5841();
         // Surging caps at 10 and gets a longer grace period of 19 calls.
-        if (dataTracker.method_12789(SURGING_BLOCKS_MINED) < 10) dataTracker.method_12778(SURGING_BLOCKS_MINED, dataTracker.method_12789(SURGING_BLOCKS_MINED) + 1);
-        dataTracker.method_12778(SURGING_TIMER, 19);
+        if (dataTracker.method_12789(SURGING_BLOCKS_MINED) < ReworkedEnchantmentHelper.MAX_SURGING_BLOCKS) dataTracker.method_12778(SURGING_BLOCKS_MINED, dataTracker.method_12789(SURGING_BLOCKS_MINED) + 1);
+        dataTracker.method_12778(SURGING_TIMER, ReworkedEnchantmentHelper.SURGING_BUFFER_TICKS);
     }
 
     @Override

@@ -89,12 +89,12 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
 
         // Row i shows option i + scrollOffset. Rows past the end are drawn disabled. Row y is l +
         // 14 + 19 * i, so row 2 starts at l + 52.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < VISIBLE_ROWS; i++) {
             int x = k + 60;
             int textX = x + 23;
             int optionIndex = i + scrollOffset;
             if (optionIndex >= options.size()) {
-                context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, l + 14 + 19 * i, 102, 19);
+                context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
                 continue;
             }
 
@@ -122,7 +122,7 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
             if (lapisCount < cost || this.field_22787.field_1724.field_7520 < cost || bookshelves < option.bookshelvesRequired()) {
                 if (!this.field_22787.field_1724.method_56992()) {
                     // Not enough resources
-                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, l + 14 + 19 * i, 102, 19);
+                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
                     context.method_51427(new class_1799(class_1802.field_8529), x + 1, l + 15 + 19 * i);
                     context.method_51440(
                             this.field_22793,
@@ -140,12 +140,12 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
                     int relX = mouseX - (k + 60);
                     int relY = mouseY - (l + 14 + 19 * i);
                     // Same 102 by 19 area as the slot drawn below.
-                    if (relX >= 0 && relY >= 0 && relX < 102 && relY < 19) {
-                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, l + 14 + 19 * i, 102, 19);
+                    if (relX >= 0 && relY >= 0 && relX < BUTTON_WIDTH && relY < 19) {
+                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
                         context.method_74037(class_11876.field_62455);
                         color = -128;
                     } else {
-                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, l + 14 + 19 * i, 102, 19);
+                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
                     }
 
                     context.method_51427(new class_1799(class_1802.field_8598), x + 1, l + 15 + 19 * i);
@@ -158,11 +158,11 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
             } else {
                 int relX = mouseX - (k + 60);
                 int relY = mouseY - (l + 14 + 19 * i);
-                if (relX < 0 || relY < 0 || relX >= 102 || relY >= 19) {
+                if (relX < 0 || relY < 0 || relX >= BUTTON_WIDTH || relY >= 19) {
                     // Not hovering over this enchant button
-                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, l + 14 + 19 * i, 102, 19);
+                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
                 } else {
-                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, l + 14 + 19 * i, 102, 19);
+                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
                     context.method_74037(class_11876.field_62455);
 
                     color = -128;
@@ -188,7 +188,7 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
         int thumbY = scrollbarY + (int)((scrollbarHeight - thumbHeight) * progress);
 
         // Draw scrollbar background
-        context.method_25294(scrollbarX, (l + 14), scrollbarX + 6,  (l + 14) + scrollbarHeight, 0xFF555555);
+        context.method_25294(scrollbarX, scrollbarY, scrollbarX + 6, scrollbarY + scrollbarHeight, 0xFF555555);
 
         // Draw scroller
         context.method_52706(class_10799.field_56883, SCROLLER_TEXTURE, scrollbarX, thumbY, 6, thumbHeight);
@@ -212,14 +212,14 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
 
         // Runs after super renders, so tooltips draw on top. Uses the same row geometry as the
         // background pass so hover areas match the drawn slots.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < VISIBLE_ROWS; i++) {
             int j = i + scrollOffset;
             if (j >= options.size()) {
                 continue;
             }
             int k = this.field_2776 + 60;
             int l = this.field_2800 + 14 + 19 * i;
-            boolean hovered = mouseX >= k && mouseX < k + 102 && mouseY >= l && mouseY < l + 19;
+            boolean hovered = mouseX >= k && mouseX < k + BUTTON_WIDTH && mouseY >= l && mouseY < l + 19;
             if (hovered) {
                 drawEnchantTooltip(context, options.get(j), mouseX, mouseY);
             }
@@ -281,11 +281,11 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
         int k = (this.field_22789 - this.field_2792) / 2;
         int l = (this.field_22790 - this.field_2779) / 2;
 
-        for(int i = 0; i < 3; ++i) {
+        for(int i = 0; i < VISIBLE_ROWS; ++i) {
             double d = click.comp_4798() - (double)(k + 60);
             double e = click.comp_4799() - (double)(l + 14 + 19 * i);
             int slot = i + scrollOffset;
-            if (d >= (double)0.0F && e >= (double)0.0F && d < (double)102.0F && e < (double)19.0F) {
+            if (d >= (double)0.0F && e >= (double)0.0F && d < (double)BUTTON_WIDTH && e < (double)19.0F) {
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763, slot);
                 return true;
             }
