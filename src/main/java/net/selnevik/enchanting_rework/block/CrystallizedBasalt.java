@@ -13,7 +13,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3532;
 import net.minecraft.class_4970;
@@ -35,7 +34,7 @@ public class CrystallizedBasalt extends class_2248 {
     public CrystallizedBasalt(class_4970.class_2251 settings) {
         super(settings);
         // A new block starts at age 0.
-        this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(AGE, 0));
+        this.method_9590(this.field_10647.method_11664().method_11657(AGE, 0));
     }
 
     @Override
@@ -67,11 +66,7 @@ public class CrystallizedBasalt extends class_2248 {
     protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         if (this.increaseAge(state, world, pos)) {
             class_2338.class_2339 mutable = new class_2338.class_2339();
-            class_2350[] directions = class_2350.values();
-            int count = directions.length;
-
-            for(int index = 0; index < count; ++index) {
-                class_2350 direction = directions[index];
+            for (class_2350 direction : class_2350.values()) {
                 mutable.method_25505(pos, direction);
                 class_2680 blockState = world.method_8320(mutable);
                 if (blockState.method_27852(this) && !this.increaseAge(blockState, world, mutable)) {
@@ -90,9 +85,9 @@ public class CrystallizedBasalt extends class_2248 {
      * returns false when the age merely went up by one, e.g. 2 becomes 3.
      */
     private boolean increaseAge(class_2680 state, class_1937 world, class_2338 pos) {
-        int i = (Integer)state.method_11654(AGE);
+        int i = state.method_11654(AGE);
         if (i < MAX_AGE) {
-            world.method_8652(pos, (class_2680)state.method_11657(AGE, i + 1), 2);
+            world.method_8652(pos, state.method_11657(AGE, i + 1), 2);
             return false;
         } else {
             this.melt(state, world, pos);
@@ -118,11 +113,7 @@ public class CrystallizedBasalt extends class_2248 {
     private boolean canMelt(class_1922 world, class_2338 pos, int maxNeighbors) {
         int i = 0;
         class_2338.class_2339 mutable = new class_2338.class_2339();
-        class_2350[] directions = class_2350.values();
-        int count = directions.length;
-
-        for(int index = 0; index < count; ++index) {
-            class_2350 direction = directions[index];
+        for (class_2350 direction : class_2350.values()) {
             mutable.method_25505(pos, direction);
             if (world.method_8320(mutable).method_27852(this)) {
                 ++i;
@@ -138,12 +129,12 @@ public class CrystallizedBasalt extends class_2248 {
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // AGE has to be added here, or the constructor and increaseAge could not set it on the
         // state.
-        builder.method_11667(new class_2769[]{AGE});
+        builder.method_11667(AGE);
     }
 
     protected void melt(class_2680 state, class_1937 world, class_2338 pos) {
         // The state is replaced before neighbours are notified, so they see the melted block.
         world.method_8501(pos, class_2246.field_10164.method_9564());
-        world.method_8492(pos, class_2246.field_10164.method_9564().method_26204(), (class_9904)null);
+        world.method_8492(pos, class_2246.field_10164, null);
     }
 }

@@ -135,7 +135,7 @@ public class ModEvents {
         class_9696 input = new class_9696(stack);
         Optional<? extends class_8786<? extends class_1874>> recipe = MATCH_GETTER.method_42303(input, world);
         if (recipe.isEmpty()) return Optional.empty();
-        class_1799 result = recipe.orElseThrow().comp_1933().method_59998(new class_9696(stack),world.method_30349());
+        class_1799 result = recipe.orElseThrow().comp_1933().method_59998(input, world.method_30349());
         result.method_7939(stack.method_7947() * result.method_7947());
         return Optional.of(result);
     }

@@ -26,13 +26,10 @@ public class ClientPlayerInteractionManagerMixin {
         int blocksMined = mPlayer.enchanting_rework$getMomentumBlocksMined();
         int momentumLevel = ReworkedEnchantmentHelper.getMomentumLevel(field_1724.method_6047());
         if (momentumLevel < 1) return original;
-        float bonus = ReworkedEnchantmentHelper.calculateMomentumBonus(blocksMined, null, field_1724);
 
         // The reduction is 1 + 0.25 per block mined. A streak of 0 gives 4, a streak of 4 gives 3,
         // and from 16 on the result is clamped at 0.
-        float factor = (1.0F + ((float)blocksMined * 0.25f));
-        final int modified =  Math.max(0, Math.round(original - factor));
-
-        return modified;
+        float factor = 1.0F + blocksMined * 0.25f;
+        return Math.max(0, Math.round(original - factor));
     }
 }

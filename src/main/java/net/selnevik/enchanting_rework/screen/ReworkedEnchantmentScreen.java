@@ -105,7 +105,7 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
             class_5455 dynamicRegistryManager = this.field_22787.field_1687.method_30349();
             class_2378<class_1887> registry = dynamicRegistryManager.method_30530(class_7924.field_41265);
             class_5321<class_1887> key = class_5321.method_29179(class_7924.field_41265, option.enchantmentId());
-            class_1887 enchantment = (class_1887) registry.method_29107(key);
+            class_1887 enchantment = registry.method_29107(key);
             class_2561 text;
             // An id missing from the registry gets an empty label instead of failing.
             if (enchantment != null) {
@@ -176,7 +176,7 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
             }
         }
         int scrollbarX = k + 162;
-        int scrollbarY = (l + 14);
+        int scrollbarY = l + 14;
         int scrollbarHeight = 56;
         int thumbHeight = 27;
 
@@ -200,15 +200,6 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
     public void method_25394(class_332 context, int mouseX, int mouseY, float deltaTicks) {
         super.method_25394(context, mouseX, mouseY, deltaTicks);
         this.method_2380(context, mouseX, mouseY);
-
-        List<ReworkedEnchantmentHelper.EnchantOption> visible = options.subList(scrollOffset,
-                Math.min(scrollOffset + VISIBLE_ROWS, options.size()));
-
-        for (int i = 0; i < visible.size(); i++) {
-            ReworkedEnchantmentHelper.EnchantOption option = visible.get(i);
-            int x = this.field_2776 + 20;
-            int y = this.field_2800 + 20 + i * 20;
-        }
 
         // Runs after super renders, so tooltips draw on top. Uses the same row geometry as the
         // background pass so hover areas match the drawn slots.
@@ -282,10 +273,10 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
         int l = (this.field_22790 - this.field_2779) / 2;
 
         for(int i = 0; i < VISIBLE_ROWS; ++i) {
-            double d = click.comp_4798() - (double)(k + 60);
-            double e = click.comp_4799() - (double)(l + 14 + 19 * i);
+            double d = click.comp_4798() - (k + 60);
+            double e = click.comp_4799() - (l + 14 + 19 * i);
             int slot = i + scrollOffset;
-            if (d >= (double)0.0F && e >= (double)0.0F && d < (double)BUTTON_WIDTH && e < (double)19.0F) {
+            if (d >= 0 && e >= 0 && d < BUTTON_WIDTH && e < 19) {
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763, slot);
                 return true;
             }
@@ -327,7 +318,7 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
             // Repeats until the target is more than 1 away from nextPageAngle, so a change always
             // visibly turns pages.
             do {
-                this.approximatePageAngle += (float)(this.random.method_43048(4) - this.random.method_43048(4));
+                this.approximatePageAngle += this.random.method_43048(4) - this.random.method_43048(4);
             } while(this.nextPageAngle <= this.approximatePageAngle + 1.0F && this.nextPageAngle >= this.approximatePageAngle - 1.0F);
         }
 
@@ -348,7 +339,6 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
         // Pages step toward the target by at most 0.2 per tick. The rotation speed closes 90% of
         // the gap to that step each tick.
         float f = (this.approximatePageAngle - this.nextPageAngle) * 0.4F;
-        float h = 0.2F;
         f = class_3532.method_15363(f, -0.2F, 0.2F);
         this.pageRotationSpeed += (f - this.pageRotationSpeed) * 0.9F;
         this.nextPageAngle += this.pageRotationSpeed;

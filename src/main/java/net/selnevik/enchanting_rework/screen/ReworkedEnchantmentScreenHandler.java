@@ -107,7 +107,6 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
             this.enchantStackCache = itemStack.method_7972();
             if (!itemStack.method_7960() && (ReworkedEnchantmentHelper.isEnchantable(itemStack) || itemStack.method_31574(class_1802.field_8529) || itemStack.method_31574(class_1802.field_8598))) {
                this.context.method_17393((world, pos) -> {
-                  world.method_30349().method_30530(class_7924.field_41265).method_40295();
                   int powerProviders = 0;
 
                   // Each offset adds 1 when method_40445 passes, plus whatever the chiseled helper
@@ -125,9 +124,7 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
                   // Random is reseeded from the stored seed on every rebuild.
                   this.random.method_43052(this.seed.method_17407());
 
-                  List<ReworkedEnchantmentHelper.EnchantOption> list = this.generateEnchantments(world.method_30349(), itemStack, world, pos);
-
-                  this.enchantOptions = list;
+                  this.enchantOptions = this.generateEnchantments(world.method_30349(), itemStack, world, pos);
 
                   // Only the server side sends the list. The client keeps the list it last
                   // received.
@@ -173,7 +170,7 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
             return false;
          }
 
-         if (bookshelves.method_17407() < this.enchantOptions.get(id).bookshelvesRequired() && !player.method_56992()) {
+         if (bookshelves.method_17407() < option.bookshelvesRequired() && !player.method_56992()) {
             return false;
          }
 
@@ -209,8 +206,8 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
 
             player.method_7281(class_3468.field_15420);
 
-            if (player instanceof class_3222) {
-               class_174.field_1181.method_8870((class_3222)player, dummyStack, cost);
+            if (player instanceof class_3222 serverPlayer) {
+               class_174.field_1181.method_8870(serverPlayer, dummyStack, cost);
             }
 
             this.inventory.method_5431();
@@ -231,9 +228,7 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
    }
 
    private List<ReworkedEnchantmentHelper.EnchantOption> generateEnchantments(class_5455 registryManager, class_1799 stack, class_1937 world, class_2338 blockPos) {
-      List<ReworkedEnchantmentHelper.EnchantOption> list = ReworkedEnchantmentHelper.generateEnchantments(registryManager, stack, world, blockPos);
-
-      return list;
+      return ReworkedEnchantmentHelper.generateEnchantments(registryManager, stack, world, blockPos);
    }
 
    public int getLapisCount() {
@@ -265,7 +260,7 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
     */
    public class_1799 method_7601(class_1657 player, int slot) {
       class_1799 itemStack = class_1799.field_8037;
-      class_1735 slot2 = (class_1735)this.field_7761.get(slot);
+      class_1735 slot2 = this.field_7761.get(slot);
       if (slot2 != null && slot2.method_7681()) {
          class_1799 itemStack2 = slot2.method_7677();
          itemStack = itemStack2.method_7972();

@@ -183,8 +183,6 @@ public class ReworkedEnchantmentHelper {
         var stackEnchantments = class_1890.method_57532(stack);
         var currentEnchantmentLevel = stackEnchantments.method_57536(enchantmentEntry);
 
-        class_1890.method_8225(enchantmentEntry, stack);
-
         // Always one above the current level, so an absent enchantment yields 1.
         return currentEnchantmentLevel + 1;
     }
@@ -376,8 +374,7 @@ public class ReworkedEnchantmentHelper {
         var progress = Math.min(1, blocksMined / ReworkedEnchantmentHelper.MAX_MOMENTUM_BLOCKS);
         var easedProgress = easeInOutQuad(progress);
 
-        var bonus = easedProgress * (momentumLevel * ReworkedEnchantmentHelper.MOMENTUM_LEVEL_SCALAR * hardness);
-        return bonus;
+        return easedProgress * (momentumLevel * ReworkedEnchantmentHelper.MOMENTUM_LEVEL_SCALAR * hardness);
     }
 
     /**
