@@ -85,9 +85,9 @@ public class CrystallizedBasalt extends class_2248 {
      * returns false when the age merely went up by one, e.g. 2 becomes 3.
      */
     private boolean increaseAge(class_2680 state, class_1937 world, class_2338 pos) {
-        int i = state.method_11654(AGE);
-        if (i < MAX_AGE) {
-            world.method_8652(pos, state.method_11657(AGE, i + 1), 2);
+        int age = state.method_11654(AGE);
+        if (age < MAX_AGE) {
+            world.method_8652(pos, state.method_11657(AGE, age + 1), 2);
             return false;
         } else {
             this.melt(state, world, pos);
@@ -111,13 +111,13 @@ public class CrystallizedBasalt extends class_2248 {
      * one neighbour gives true and two give false.
      */
     private boolean canMelt(class_1922 world, class_2338 pos, int maxNeighbors) {
-        int i = 0;
+        int neighbors = 0;
         class_2338.class_2339 mutable = new class_2338.class_2339();
         for (class_2350 direction : class_2350.values()) {
             mutable.method_25505(pos, direction);
             if (world.method_8320(mutable).method_27852(this)) {
-                ++i;
-                if (i >= maxNeighbors) {
+                ++neighbors;
+                if (neighbors >= maxNeighbors) {
                     return false;
                 }
             }

@@ -23,12 +23,12 @@ public class ModItemTagProvider extends FabricTagProvider.ItemTagProvider {
     @Override
     protected void method_10514(class_7225.class_7874 wrapperLookup) {
         // Each helper writes different tags, so their order has no effect on the output.
-        buildNetheriteRepairTables();
-        buildElytraRepairTable();
-        buildTridentRepairTable();
+        buildNetheriteRepairTags();
+        buildElytraRepairTag();
+        buildTridentRepairTag();
     }
 
-    private void buildTridentRepairTable() {
+    private void buildTridentRepairTag() {
         // orElseThrow stops datagen if the item has no registry key, so no tag is written with a
         // missing entry.
         class_5321<class_1792> prismarineShardKey = class_7923.field_41178.method_29113(class_1802.field_8662).orElseThrow();
@@ -39,7 +39,7 @@ public class ModItemTagProvider extends FabricTagProvider.ItemTagProvider {
                 .method_71554(prismarineCrystalsKey);
     }
 
-    private void buildElytraRepairTable() {
+    private void buildElytraRepairTag() {
         class_5321<class_1792> leatherKey = class_7923.field_41178.method_29113(class_1802.field_8745).orElseThrow();
         class_5321<class_1792> phantomMembraneKey = class_7923.field_41178.method_29113(class_1802.field_8614).orElseThrow();
 
@@ -49,7 +49,7 @@ public class ModItemTagProvider extends FabricTagProvider.ItemTagProvider {
 
     }
 
-    private void buildNetheriteRepairTables() {
+    private void buildNetheriteRepairTags() {
         class_5321<class_1792> diamondItemKey = class_7923.field_41178.method_29113(class_1802.field_8477).orElseThrow();
         class_5321<class_1792> netheriteScrapItemKey = class_7923.field_41178.method_29113(class_1802.field_22021).orElseThrow();
 

@@ -18,13 +18,13 @@ public class BowItemMixin {
     private float modifyPullProgress(int useTicks, class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         // Full draw ticks are 20 - 4*level, so level 1 gives 16 and level 2 gives 12.
         float maxTicks = 20.0F - (4 * ReworkedEnchantmentHelper.getEnchantmentLevel(stack, class_1893.field_9098));
-        float f = useTicks / maxTicks;
-        // The result is eased and then clamped to 1. Half of full draw (f=0.5) gives (0.25+1)/3 ≈
+        float progress = useTicks / maxTicks;
+        // The result is eased and then clamped to 1. Half of full draw (progress=0.5) gives (0.25+1)/3 ≈
         // 0.417.
-        f = (f * f + f * 2.0F) / 3.0F;
-        if (f > 1.0F) {
-            f = 1.0F;
+        progress = (progress * progress + progress * 2.0F) / 3.0F;
+        if (progress > 1.0F) {
+            progress = 1.0F;
         }
-        return f;
+        return progress;
     }
 }

@@ -18,13 +18,13 @@ public class ClientPlayerInteractionManagerMixin {
     private int enchanting_rework$modifyCooldown(int original) {
         // Reads the client player's streak. With no player, or no Momentum on the held tool, the
         // original constant 5 is kept.
-        class_746 field_1724 = class_310.method_1551().field_1724;
-        if (field_1724 == null) return original;
+        class_746 player = class_310.method_1551().field_1724;
+        if (player == null) return original;
 
-        ModEnchantmentPlayer mPlayer = ((ModEnchantmentPlayer) field_1724);
+        ModEnchantmentPlayer mPlayer = ((ModEnchantmentPlayer) player);
 
         int blocksMined = mPlayer.enchanting_rework$getMomentumBlocksMined();
-        int momentumLevel = ReworkedEnchantmentHelper.getMomentumLevel(field_1724.method_6047());
+        int momentumLevel = ReworkedEnchantmentHelper.getMomentumLevel(player.method_6047());
         if (momentumLevel < 1) return original;
 
         // The reduction is 1 + 0.25 per block mined. A streak of 0 gives 4, a streak of 4 gives 3,

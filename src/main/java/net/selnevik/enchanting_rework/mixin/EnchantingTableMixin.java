@@ -27,7 +27,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_2331.class)
 public class EnchantingTableMixin {
     @Inject(at = @At("HEAD"), method = "method_55766(Lnet/minecraft/class_2680;Lnet/minecraft/class_1937;Lnet/minecraft/class_2338;Lnet/minecraft/class_1657;Lnet/minecraft/class_3965;)Lnet/minecraft/class_1269;", cancellable = true)
-    private void enchanting_rework$init(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
+    private void enchanting_rework$openReworkedMenu(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
         // Only the server opens the menu. Both sides still return field_5812 so their results
         // match.
         if (!world.method_8608()) {

@@ -16,14 +16,14 @@ public class ItemStackMixin {
      * items fall through to the original method.
      */
     @Inject(method = "method_61655(Lnet/minecraft/class_1799;)Z", at = @At("HEAD"), cancellable = true)
-    private void enchanting_rework$customRepairs(class_1799 ingredient, CallbackInfoReturnable<Boolean> ci) {
+    private void enchanting_rework$customRepairs(class_1799 ingredient, CallbackInfoReturnable<Boolean> cir) {
         class_1799 self = ((class_1799) (Object) this);
 
         if (self.method_31574(class_1802.field_8833)) {
-            ci.setReturnValue(ingredient.method_31573(ModTags.ELYTRA_REPAIR_MATERIALS));
+            cir.setReturnValue(ingredient.method_31573(ModTags.ELYTRA_REPAIR_MATERIALS));
         }
         if (self.method_31574(class_1802.field_8547)) {
-            ci.setReturnValue(ingredient.method_31573(ModTags.TRIDENT_REPAIR_MATERIALS));
+            cir.setReturnValue(ingredient.method_31573(ModTags.TRIDENT_REPAIR_MATERIALS));
         }
     }
 }

@@ -19,10 +19,10 @@ public class ServerPlayerEntityMixin {
     @Inject(method = "method_14203(Lnet/minecraft/class_3222;Z)V", at = @At("TAIL"))
     private void enchanting_rework$restoreKeeping(class_3222 oldPlayer, boolean alive, CallbackInfo ci) {
         ModEnchantmentPlayer oldKeeping = (ModEnchantmentPlayer) oldPlayer;
-        class_3222 newKeeping = (class_3222) (Object) this;
+        class_3222 newPlayer = (class_3222) (Object) this;
 
         for (class_1799 stack : oldKeeping.enchanting_rework$getKeptItems()) {
-            newKeeping.method_31548().method_7398(stack);
+            newPlayer.method_31548().method_7398(stack);
         }
 
         // Clearing prevents the same stacks from being handed out again.

@@ -52,7 +52,7 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
     private static final class_2960 SCROLLER_TEXTURE = class_2960.method_60656("container/villager/scroller");
 
     private final class_5819 random = class_5819.method_43047();
-    private class_557 BOOK_MODEL;
+    private class_557 bookModel;
 
     public float nextPageAngle;
     public float pageAngle;
@@ -71,37 +71,37 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
     @Override
     protected void method_25426() {
         super.method_25426();
-        BOOK_MODEL = new class_557(this.field_22787.method_31974().method_32072(class_5602.field_27685));
+        bookModel = new class_557(this.field_22787.method_31974().method_32072(class_5602.field_27685));
     }
 
     @Override
     protected void method_2389(class_332 context, float deltaTicks, int mouseX, int mouseY) {
-        // k and l are the top-left corner of the centred background. Every slot, hit area and the
+        // left and top are the top-left corner of the centred background. Every slot, hit area and the
         // scrollbar are offset from them.
-        int k = (this.field_22789 - this.field_2792) / 2;
-        int l = (this.field_22790 - this.field_2779) / 2;
-        context.method_25290(class_10799.field_56883, TEXTURE, k, l, 0.0F, 0.0F, this.field_2792, this.field_2779, 256, 256);
+        int left = (this.field_22789 - this.field_2792) / 2;
+        int top = (this.field_22790 - this.field_2779) / 2;
+        context.method_25290(class_10799.field_56883, TEXTURE, left, top, 0.0F, 0.0F, this.field_2792, this.field_2779, 256, 256);
 
-        this.drawBook(context, k, l);
+        this.drawBook(context, left, top);
 
         int lapisCount = this.field_2797.getLapisCount();
         int bookshelves = this.field_2797.getNumShelves();
 
-        // Row i shows option i + scrollOffset. Rows past the end are drawn disabled. Row y is l +
-        // 14 + 19 * i, so row 2 starts at l + 52.
+        // Row i shows option i + scrollOffset. Rows past the end are drawn disabled. Row y is top +
+        // 14 + 19 * i, so row 2 starts at top + 52.
         for (int i = 0; i < VISIBLE_ROWS; i++) {
-            int x = k + 60;
+            int x = left + 60;
             int textX = x + 23;
             int optionIndex = i + scrollOffset;
             if (optionIndex >= options.size()) {
-                context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
+                context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, top + 14 + 19 * i, BUTTON_WIDTH, 19);
                 continue;
             }
 
             ReworkedEnchantmentHelper.EnchantOption option = options.get(optionIndex);
             int cost = option.cost();
             String costString = "" + cost;
-            int k1 = 75;
+            int textWidth = 75;
             class_5455 dynamicRegistryManager = this.field_22787.field_1687.method_30349();
             class_2378<class_1887> registry = dynamicRegistryManager.method_30530(class_7924.field_41265);
             class_5321<class_1887> key = class_5321.method_29179(class_7924.field_41265, option.enchantmentId());
@@ -115,21 +115,21 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
                 text = class_2561.method_30163("");
             }
 
-            class_487.method_2481().method_2479(this.field_22793, k1);
+            class_487.method_2481().method_2479(this.field_22793, textWidth);
             int color = -9937334;
             // Short on lapis, levels or bookshelves. The player check below can still draw the row
             // as usable, matching the tooltip's checks.
             if (lapisCount < cost || this.field_22787.field_1724.field_7520 < cost || bookshelves < option.bookshelvesRequired()) {
                 if (!this.field_22787.field_1724.method_56992()) {
                     // Not enough resources
-                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
-                    context.method_51427(new class_1799(class_1802.field_8529), x + 1, l + 15 + 19 * i);
+                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_DISABLED_TEXTURE, x, top + 14 + 19 * i, BUTTON_WIDTH, 19);
+                    context.method_51427(new class_1799(class_1802.field_8529), x + 1, top + 15 + 19 * i);
                     context.method_51440(
                             this.field_22793,
                             text,
                             textX,
-                            l + 15 + 19 * i,
-                            k1,
+                            top + 15 + 19 * i,
+                            textWidth,
                             class_9848.method_61334((color & 16711422) >> 1),
                             false
                     );
@@ -137,46 +137,46 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
                     // here colours that label.
                     color = -12550384;
                 } else {
-                    int relX = mouseX - (k + 60);
-                    int relY = mouseY - (l + 14 + 19 * i);
+                    int relX = mouseX - (left + 60);
+                    int relY = mouseY - (top + 14 + 19 * i);
                     // Same 102 by 19 area as the slot drawn below.
                     if (relX >= 0 && relY >= 0 && relX < BUTTON_WIDTH && relY < 19) {
-                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
+                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, top + 14 + 19 * i, BUTTON_WIDTH, 19);
                         context.method_74037(class_11876.field_62455);
                         color = -128;
                     } else {
-                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
+                        context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, top + 14 + 19 * i, BUTTON_WIDTH, 19);
                     }
 
-                    context.method_51427(new class_1799(class_1802.field_8598), x + 1, l + 15 + 19 * i);
-                    context.method_51440(this.field_22793, text, textX, l + 15 + 19 * i, k1, color, false);
+                    context.method_51427(new class_1799(class_1802.field_8598), x + 1, top + 15 + 19 * i);
+                    context.method_51440(this.field_22793, text, textX, top + 15 + 19 * i, textWidth, color, false);
                     color = -8323296;
                 }
 
                 // Right-aligns the cost so it ends 3 pixels left of textX.
-                context.method_51433(this.field_22793, costString, textX - (this.field_22793.method_1727(costString) + 3), l + 16 + 19 * i + 7, color, true);
+                context.method_51433(this.field_22793, costString, textX - (this.field_22793.method_1727(costString) + 3), top + 16 + 19 * i + 7, color, true);
             } else {
-                int relX = mouseX - (k + 60);
-                int relY = mouseY - (l + 14 + 19 * i);
+                int relX = mouseX - (left + 60);
+                int relY = mouseY - (top + 14 + 19 * i);
                 if (relX < 0 || relY < 0 || relX >= BUTTON_WIDTH || relY >= 19) {
                     // Not hovering over this enchant button
-                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
+                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_TEXTURE, x, top + 14 + 19 * i, BUTTON_WIDTH, 19);
                 } else {
-                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, l + 14 + 19 * i, BUTTON_WIDTH, 19);
+                    context.method_52706(class_10799.field_56883, ENCHANTMENT_SLOT_HIGHLIGHTED_TEXTURE, x, top + 14 + 19 * i, BUTTON_WIDTH, 19);
                     context.method_74037(class_11876.field_62455);
 
                     color = -128;
                 }
 
-                context.method_51427(new class_1799(class_1802.field_8598), x + 1, l + 15 + 19 * i);
-                context.method_51440(this.field_22793, text, textX, l + 15 + 19 * i, k1, color, false);
+                context.method_51427(new class_1799(class_1802.field_8598), x + 1, top + 15 + 19 * i);
+                context.method_51440(this.field_22793, text, textX, top + 15 + 19 * i, textWidth, color, false);
                 color = -8323296;
-                context.method_51433(this.field_22793, costString, textX - (this.field_22793.method_1727(costString) + 3), l + 16 + 19 * i + 7, color, true);
+                context.method_51433(this.field_22793, costString, textX - (this.field_22793.method_1727(costString) + 3), top + 16 + 19 * i + 7, color, true);
                 
             }
         }
-        int scrollbarX = k + 162;
-        int scrollbarY = l + 14;
+        int scrollbarX = left + 162;
+        int scrollbarY = top + 14;
         int scrollbarHeight = 56;
         int thumbHeight = 27;
 
@@ -204,15 +204,15 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
         // Runs after super renders, so tooltips draw on top. Uses the same row geometry as the
         // background pass so hover areas match the drawn slots.
         for (int i = 0; i < VISIBLE_ROWS; i++) {
-            int j = i + scrollOffset;
-            if (j >= options.size()) {
+            int optionIndex = i + scrollOffset;
+            if (optionIndex >= options.size()) {
                 continue;
             }
-            int k = this.field_2776 + 60;
-            int l = this.field_2800 + 14 + 19 * i;
-            boolean hovered = mouseX >= k && mouseX < k + BUTTON_WIDTH && mouseY >= l && mouseY < l + 19;
+            int x = this.field_2776 + 60;
+            int y = this.field_2800 + 14 + 19 * i;
+            boolean hovered = mouseX >= x && mouseX < x + BUTTON_WIDTH && mouseY >= y && mouseY < y + 19;
             if (hovered) {
-                drawEnchantTooltip(context, options.get(j), mouseX, mouseY);
+                drawEnchantTooltip(context, options.get(optionIndex), mouseX, mouseY);
             }
         }
     }
@@ -269,14 +269,14 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
      * into the list it sent. Clicks outside the rows go to super.
      */
     public boolean method_25402(class_11909 click, boolean doubled) {
-        int k = (this.field_22789 - this.field_2792) / 2;
-        int l = (this.field_22790 - this.field_2779) / 2;
+        int left = (this.field_22789 - this.field_2792) / 2;
+        int top = (this.field_22790 - this.field_2779) / 2;
 
         for(int i = 0; i < VISIBLE_ROWS; ++i) {
-            double d = click.comp_4798() - (k + 60);
-            double e = click.comp_4799() - (l + 14 + 19 * i);
+            double relX = click.comp_4798() - (left + 60);
+            double relY = click.comp_4799() - (top + 14 + 19 * i);
             int slot = i + scrollOffset;
-            if (d >= 0 && e >= 0 && d < BUTTON_WIDTH && e < 19) {
+            if (relX >= 0 && relY >= 0 && relX < BUTTON_WIDTH && relY < 19) {
                 this.field_22787.field_1761.method_2900(this.field_2797.field_7763, slot);
                 return true;
             }
@@ -299,14 +299,14 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
     private void drawBook(class_332 context, int x, int y) {
         // Interpolates between last tick's and the next tick's values by partial-tick progress,
         // for smooth motion between ticks.
-        float f = this.field_22787.method_61966().method_60637(false);
-        float g = class_3532.method_16439(f, this.pageTurningSpeed, this.nextPageTurningSpeed);
-        float h = class_3532.method_16439(f, this.pageAngle, this.nextPageAngle);
-        int k = x + 14;
-        int l = y + 14;
-        int m = k + 38;
-        int n = l + 31;
-        context.method_70852(this.BOOK_MODEL, BOOK_TEXTURE, 40.0F, g, h, k, l, m, n);
+        float tickProgress = this.field_22787.method_61966().method_60637(false);
+        float turningSpeed = class_3532.method_16439(tickProgress, this.pageTurningSpeed, this.nextPageTurningSpeed);
+        float angle = class_3532.method_16439(tickProgress, this.pageAngle, this.nextPageAngle);
+        int left = x + 14;
+        int top = y + 14;
+        int right = left + 38;
+        int bottom = top + 31;
+        context.method_70852(this.bookModel, BOOK_TEXTURE, 40.0F, turningSpeed, angle, left, top, right, bottom);
     }
 
     public void method_37432() {
@@ -327,9 +327,9 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
         this.pageTurningSpeed = this.nextPageTurningSpeed;
         // The book opens while there are options and closes otherwise, by 0.2 per tick within
         // 0..1. It is fully open after 5 ticks.
-        boolean bl = this.options.size() > 0;
-        System.out.println(bl);
-        if (bl) {
+        boolean hasOptions = this.options.size() > 0;
+        System.out.println(hasOptions);
+        if (hasOptions) {
             this.nextPageTurningSpeed += 0.2F;
         } else {
             this.nextPageTurningSpeed -= 0.2F;
@@ -338,9 +338,9 @@ public class ReworkedEnchantmentScreen extends class_465<ReworkedEnchantmentScre
         this.nextPageTurningSpeed = class_3532.method_15363(this.nextPageTurningSpeed, 0.0F, 1.0F);
         // Pages step toward the target by at most 0.2 per tick. The rotation speed closes 90% of
         // the gap to that step each tick.
-        float f = (this.approximatePageAngle - this.nextPageAngle) * 0.4F;
-        f = class_3532.method_15363(f, -0.2F, 0.2F);
-        this.pageRotationSpeed += (f - this.pageRotationSpeed) * 0.9F;
+        float pageStep = (this.approximatePageAngle - this.nextPageAngle) * 0.4F;
+        pageStep = class_3532.method_15363(pageStep, -0.2F, 0.2F);
+        this.pageRotationSpeed += (pageStep - this.pageRotationSpeed) * 0.9F;
         this.nextPageAngle += this.pageRotationSpeed;
     }
 }

@@ -116,7 +116,7 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
                      if (class_2331.method_40445(world, pos, blockPos)) {
                         ++powerProviders;
                      }
-                     powerProviders += ReworkedEnchantmentHelper.canAccessChiseledPowerProvider(world, pos, blockPos);
+                     powerProviders += ReworkedEnchantmentHelper.getChiseledPowerProviderPower(world, pos, blockPos);
                   }
 
                   this.bookshelves.method_17404(powerProviders);
@@ -175,15 +175,15 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
          }
 
          this.context.method_17393((world, pos) -> {
-            class_1799 dummyStack = enchantItem;
+            class_1799 enchantedStack = enchantItem;
             player.method_7286(enchantItem, cost);
 
             // If enchanting a book, change it to an enchanted book
             if (enchantItem.method_31574(class_1802.field_8529)) {
                // Slot 0 is replaced by the converted stack, and the enchantment below goes onto
                // that new stack.
-               dummyStack = enchantItem.method_60503(class_1802.field_8598);
-               this.inventory.method_5447(0, dummyStack);
+               enchantedStack = enchantItem.method_60503(class_1802.field_8598);
+               this.inventory.method_5447(0, enchantedStack);
             }
 
             class_2378<class_1887> registry = world.method_30349().method_30530(class_7924.field_41265);
@@ -191,10 +191,10 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
             class_6880<class_1887> enchantEntry = registry.method_46747(key);
             // Books go through incrementBookEnchantment; every other item gets the enchantment
             // added directly.
-            if (dummyStack.method_31574(class_1802.field_8598)) {
-               ReworkedEnchantmentHelper.incrementBookEnchantment(dummyStack, enchantEntry, option.level());
+            if (enchantedStack.method_31574(class_1802.field_8598)) {
+               ReworkedEnchantmentHelper.incrementBookEnchantment(enchantedStack, enchantEntry, option.level());
             } else {
-               dummyStack.method_7978(enchantEntry, option.level());
+               enchantedStack.method_7978(enchantEntry, option.level());
             }
 
             // Lapis drops by the option's cost. An emptied stack is replaced by the empty constant
@@ -207,7 +207,7 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
             player.method_7281(class_3468.field_15420);
 
             if (player instanceof class_3222 serverPlayer) {
-               class_174.field_1181.method_8870(serverPlayer, dummyStack, cost);
+               class_174.field_1181.method_8870(serverPlayer, enchantedStack, cost);
             }
 
             this.inventory.method_5431();
@@ -259,48 +259,48 @@ public class ReworkedEnchantmentScreenHandler extends class_1703 {
     * accepts it.
     */
    public class_1799 method_7601(class_1657 player, int slot) {
-      class_1799 itemStack = class_1799.field_8037;
-      class_1735 slot2 = this.field_7761.get(slot);
-      if (slot2 != null && slot2.method_7681()) {
-         class_1799 itemStack2 = slot2.method_7677();
-         itemStack = itemStack2.method_7972();
+      class_1799 originalStack = class_1799.field_8037;
+      class_1735 sourceSlot = this.field_7761.get(slot);
+      if (sourceSlot != null && sourceSlot.method_7681()) {
+         class_1799 slotStack = sourceSlot.method_7677();
+         originalStack = slotStack.method_7972();
          if (slot == 0) {
-            if (!this.method_7616(itemStack2, 2, 38, true)) {
+            if (!this.method_7616(slotStack, 2, 38, true)) {
                return class_1799.field_8037;
             }
          } else if (slot == 1) {
-            if (!this.method_7616(itemStack2, 2, 38, true)) {
+            if (!this.method_7616(slotStack, 2, 38, true)) {
                return class_1799.field_8037;
             }
-         } else if (itemStack2.method_31574(class_1802.field_8759)) {
-            if (!this.method_7616(itemStack2, 1, 2, true)) {
+         } else if (slotStack.method_31574(class_1802.field_8759)) {
+            if (!this.method_7616(slotStack, 1, 2, true)) {
                return class_1799.field_8037;
             }
          } else {
-            if (this.field_7761.get(0).method_7681() || !this.field_7761.get(0).method_7680(itemStack2)) {
+            if (this.field_7761.get(0).method_7681() || !this.field_7761.get(0).method_7680(slotStack)) {
                return class_1799.field_8037;
             }
 
-            class_1799 itemStack3 = itemStack2.method_46651(1);
-            itemStack2.method_7934(1);
-            this.field_7761.get(0).method_53512(itemStack3);
+            class_1799 singleItem = slotStack.method_46651(1);
+            slotStack.method_7934(1);
+            this.field_7761.get(0).method_53512(singleItem);
          }
 
-         if (itemStack2.method_7960()) {
-            slot2.method_53512(class_1799.field_8037);
+         if (slotStack.method_7960()) {
+            sourceSlot.method_53512(class_1799.field_8037);
          } else {
-            slot2.method_7668();
+            sourceSlot.method_7668();
          }
 
          // An unchanged count means nothing moved, so empty is returned.
-         if (itemStack2.method_7947() == itemStack.method_7947()) {
+         if (slotStack.method_7947() == originalStack.method_7947()) {
             return class_1799.field_8037;
          }
 
-         slot2.method_7667(player, itemStack2);
+         sourceSlot.method_7667(player, slotStack);
       }
 
-      return itemStack;
+      return originalStack;
    }
 
    /**

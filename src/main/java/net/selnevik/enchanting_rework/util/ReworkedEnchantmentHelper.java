@@ -217,7 +217,7 @@ public class ReworkedEnchantmentHelper {
         return (int) Math.clamp((cost - 4) * 5f / 4f, 0f, 15f);
     }
 
-    public static int canAccessChiseledPowerProvider(class_1937 world, class_2338 tablePos, class_2338 blockPos) {
+    public static int getChiseledPowerProviderPower(class_1937 world, class_2338 tablePos, class_2338 blockPos) {
         // Check if the block next to the enchanting table is a chiseled bookshelf
         var providerBlockState = world.method_8320(tablePos.method_10081(blockPos));
         if (!providerBlockState.method_27852(class_2246.field_40276)) return 0;
